@@ -1,4 +1,4 @@
-package me.zeus.MoarStuff.Handling;
+package me.zeus.MoarStuff;
 
 import java.util.ArrayList;
 

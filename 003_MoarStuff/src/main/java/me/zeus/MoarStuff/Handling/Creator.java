@@ -1,5 +1,7 @@
 package me.zeus.MoarStuff.Handling;
 
+import me.zeus.MoarStuff.CreationHandler;
+
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.ShapedRecipe;

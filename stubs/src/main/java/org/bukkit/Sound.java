@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API (no registry serves it): only what MoarStuff and the stand-in server call.
+package org.bukkit;
+
+public enum Sound {
+	CAT_MEOW, WOLF_WHINE
+}

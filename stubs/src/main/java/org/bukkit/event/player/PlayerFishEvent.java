@@ -1,0 +1,38 @@
+// Stand-in for the Bukkit server API (no registry serves it): only what MoarStuff and the stand-in server call.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+/**
+ * A line reeled in: the caught entity is null when nothing was hooked.
+ */
+public class PlayerFishEvent extends Event implements Cancellable {
+	private final Player player;
+	private final Entity caught;
+	private int exp;
+
+	public PlayerFishEvent(Player player, Entity caught, int exp) {
+		this.player = player;
+		this.caught = caught;
+		this.exp = exp;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public Entity getCaught() {
+		return caught;
+	}
+
+	public int getExpToDrop() {
+		return exp;
+	}
+
+	public void setExpToDrop(int exp) {
+		this.exp = exp;
+	}
+}
