@@ -23,7 +23,7 @@ public class EmeraldRod implements Listener {
 
 	public void createEmeraldRod() {
 		ItemStack emeraldrod = new ItemStack(Material.FISHING_ROD, 1);
-		this.creations.addNewTool(emeraldrod, emeraldrod.getItemMeta(), "&2Emerald Rod", ChatColor.ITALIC + "Chance to catch cooked fish!");
+		this.creations.addNewTool(emeraldrod, emeraldrod.getItemMeta(), "&aEmerald Rod", ChatColor.ITALIC + "Chance to catch cooked fish!");
 		ShapedRecipe emeraldrodRecipe = new ShapedRecipe(emeraldrod);
 		// Eight emeralds surround one fishing rod in the centre slot.
 		emeraldrodRecipe.shape(new String[] { "EEE", "ERE", "EEE" });
