@@ -4,6 +4,7 @@ import me.zeus.MoarStuff.Events.CraftItemEventHandler;
 import me.zeus.MoarStuff.Events.PlayerFishEventHandler;
 import me.zeus.MoarStuff.Events.PlayerInteractEventHandler;
 import me.zeus.MoarStuff.Events.ProjectileHitEventHandler;
+import me.zeus.MoarStuff.Events.ProjectileLaunchEventHandler;
 import me.zeus.MoarStuff.MoarBows.EnderBow;
 import me.zeus.MoarStuff.MoarBows.ExplosiveBow;
 import me.zeus.MoarStuff.MoarBows.SpiderBow;
@@ -16,6 +17,7 @@ import me.zeus.MoarStuff.MoarRods.DiamondRod;
 import me.zeus.MoarStuff.MoarRods.EmeraldRod;
 import me.zeus.MoarStuff.MoarRods.GoldRod;
 import me.zeus.MoarStuff.MoarRods.IronRod;
+import me.zeus.MoarStuff.MoarTools.FreezeBow;
 import me.zeus.MoarStuff.MoarWeapons.ExplosiveGrenade;
 import me.zeus.MoarStuff.MoarWeapons.FlashGrenade;
 
@@ -33,15 +35,17 @@ public class Main extends JavaPlugin {
 
 	private final CraftItemEventHandler craftitemeventhandler = new CraftItemEventHandler();
 	/**
-	 * Only this handler is given the plugin instance.
+	 * Only this handler and the launch handler below are given the plugin instance.
 	 */
 	private final ProjectileHitEventHandler projectilehiteventhandler = new ProjectileHitEventHandler(this);
+	private final ProjectileLaunchEventHandler projectilelauncheventhandler = new ProjectileLaunchEventHandler(this);
 	private final PlayerInteractEventHandler playerinteracteventhandler = new PlayerInteractEventHandler();
 	private final PlayerFishEventHandler playerfisheventhandler = new PlayerFishEventHandler();
 
 	private final EnderBow enderbow = new EnderBow();
 	private final ExplosiveBow explosivebow = new ExplosiveBow();
 	private final SpiderBow spiderbow = new SpiderBow();
+	private final FreezeBow freezebow = new FreezeBow();
 
 	private final IronRod ironrod = new IronRod();
 	private final GoldRod goldrod = new GoldRod();
@@ -66,6 +70,8 @@ public class Main extends JavaPlugin {
 		// Plugin Stuff
 		PluginManager pm = getServer().getPluginManager();
 		pm.registerEvents(this.projectilehiteventhandler, this);
+		pm.registerEvents(this.projectilelauncheventhandler, this);
+		pm.registerEvents(this.freezebow, this);
 		pm.registerEvents(this.playerfisheventhandler, this);
 		pm.registerEvents(this.playerinteracteventhandler, this);
 		pm.registerEvents(this.craftitemeventhandler, this);
@@ -79,6 +85,7 @@ public class Main extends JavaPlugin {
 		enderbow.createEnderBow();
 		explosivebow.createExplosiveBow();
 		spiderbow.createSpiderBow();
+		freezebow.createFreezeBow();
 		//Food
 		cactussoup.createCactusSoup();
 		carrotsoup.createCarrotSoup();
