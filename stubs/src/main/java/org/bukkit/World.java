@@ -14,13 +14,12 @@ import org.bukkit.entity.Projectile;
 import org.bukkit.inventory.ItemStack;
 
 /**
- * The one world: its entities, the items dropped in it and the block types set by position (AIR
- * where none was set). Each change is printed to the server's console.
+ * The one world: its entities and the block types set by position (AIR where none was set). Each
+ * change, and each item dropped, is printed to the server's console.
  */
 public class World {
 	private final Server server;
 	private final List<Entity> entities = new ArrayList<Entity>();
-	private final List<ItemStack> dropped = new ArrayList<ItemStack>();
 	private final Map<String, Material> blocks = new HashMap<String, Material>();
 
 	World(Server server) {
@@ -50,12 +49,7 @@ public class World {
 	}
 
 	public void dropItemNaturally(Location loc, ItemStack item) {
-		dropped.add(item.clone());
 		log("dropped " + item + " at " + loc);
-	}
-
-	public List<ItemStack> getDroppedItems() {
-		return new ArrayList<ItemStack>(dropped);
 	}
 
 	public Block getBlockAt(int x, int y, int z) {

@@ -13,24 +13,12 @@ public class BookMeta extends ItemMeta {
 	private String author;
 	private List<String> pages = new ArrayList<String>();
 
-	public String getTitle() {
-		return title;
-	}
-
 	public void setTitle(String title) {
 		this.title = title;
 	}
 
-	public String getAuthor() {
-		return author;
-	}
-
 	public void setAuthor(String author) {
 		this.author = author;
-	}
-
-	public List<String> getPages() {
-		return new ArrayList<String>(pages);
 	}
 
 	public void setPages(List<String> pages) {

@@ -24,10 +24,6 @@ public class ItemMeta implements Cloneable {
 		return displayName != null && !displayName.isEmpty();
 	}
 
-	public List<String> getLore() {
-		return lore == null ? null : new ArrayList<String>(lore);
-	}
-
 	public void setLore(List<String> lore) {
 		this.lore = lore == null ? null : new ArrayList<String>(lore);
 	}
