@@ -122,7 +122,7 @@ public class StandInServer {
 		try {
 			switch (words[0]) {
 			case "perm" -> steve.addPermission(words[1]);
-			case "give" -> give(item(words[1], rest.length > 1 ? Integer.parseInt(words[2]) : 1));
+			case "give" -> give(item(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1));
 			case "hold" -> steve.getInventory().setHeldItemSlot(Integer.parseInt(words[1]));
 			case "inv" -> inventory();
 			case "status" -> status();

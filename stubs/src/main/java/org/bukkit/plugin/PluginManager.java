@@ -18,8 +18,10 @@ import org.bukkit.event.Listener;
  */
 public class PluginManager {
 	private final Server server;
-	private final List<Listener> listeners = new ArrayList<Listener>();
-	private final List<Method> methods = new ArrayList<Method>();
+	private final List<Handler> handlers = new ArrayList<Handler>();
+
+	private record Handler(Listener listener, Method method) {
+	}
 
 	public PluginManager(Server server) {
 		this.server = server;
@@ -30,8 +32,7 @@ public class PluginManager {
 			if (m.isAnnotationPresent(EventHandler.class) && m.getParameterCount() == 1
 					&& Event.class.isAssignableFrom(m.getParameterTypes()[0])) {
 				m.setAccessible(true);
-				listeners.add(listener);
-				methods.add(m);
+				handlers.add(new Handler(listener, m));
 				server.log("listener: " + listener.getClass().getName() + "." + m.getName() + "("
 						+ m.getParameterTypes()[0].getSimpleName() + ")");
 			}
@@ -39,12 +40,12 @@ public class PluginManager {
 	}
 
 	public <T extends Event> T callEvent(T event) {
-		for (int i = 0; i < methods.size(); i++) {
-			if (!methods.get(i).getParameterTypes()[0].isInstance(event)) continue;
+		for (Handler h : handlers) {
+			if (!h.method().getParameterTypes()[0].isInstance(event)) continue;
 			try {
-				methods.get(i).invoke(listeners.get(i), event);
+				h.method().invoke(h.listener(), event);
 			} catch (InvocationTargetException e) {
-				server.log("error in " + methods.get(i).getName() + ": " + e.getCause());
+				server.log("error in " + h.method().getName() + ": " + e.getCause());
 			} catch (IllegalAccessException e) {
 				throw new IllegalStateException(e);
 			}
