@@ -22,6 +22,7 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
+import org.bukkit.block.Block;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
@@ -188,8 +189,9 @@ public class StandInServer {
 			Recipe recipe = it.next();
 			if (!recipe.matches(grid)) continue;
 			if (!events.callEvent(new CraftItemEvent(recipe, steve)).isCancelled()) {
-				steve.getInventory().addItem(recipe.getResult());
-				server.log("crafted " + recipe.getResult());
+				ItemStack result = recipe.getResult();
+				steve.getInventory().addItem(result);
+				server.log("crafted " + result);
 			}
 			return;
 		}
@@ -235,8 +237,8 @@ public class StandInServer {
 		events.callEvent(new ProjectileHitEvent(projectile));
 	}
 
-	private static boolean sameBlock(Location a, Location b) {
-		return Math.floor(a.getX()) == Math.floor(b.getX()) && Math.floor(a.getY()) == Math.floor(b.getY())
-				&& Math.floor(a.getZ()) == Math.floor(b.getZ());
+	private static boolean sameBlock(Location one, Location other) {
+		Block a = one.getBlock(), b = other.getBlock();
+		return a.getX() == b.getX() && a.getY() == b.getY() && a.getZ() == b.getZ();
 	}
 }
