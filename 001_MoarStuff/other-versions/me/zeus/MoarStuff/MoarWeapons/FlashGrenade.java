@@ -17,7 +17,9 @@ public class FlashGrenade {
 	 * case, separates the two.
 	 */
 	public boolean hasFlashGrenade(Player p) {
-		return p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(this.name);
+		return p.getItemInHand() != null && p.getItemInHand().getItemMeta() != null
+				&& p.getItemInHand().getItemMeta().hasDisplayName()
+				&& p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(this.name);
 	}
 
 	public void createFlashGrenade() {

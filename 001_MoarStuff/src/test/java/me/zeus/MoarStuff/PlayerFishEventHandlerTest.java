@@ -4,6 +4,12 @@ import static me.zeus.MoarStuff.StandInConsole.surround;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import me.zeus.MoarStuff.MoarRods.DiamondRod;
+import me.zeus.MoarStuff.MoarRods.EmeraldRod;
+import me.zeus.MoarStuff.MoarRods.GoldRod;
+import me.zeus.MoarStuff.MoarRods.IronRod;
+
+import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -52,5 +58,16 @@ class PlayerFishEventHandlerTest {
 			assertFalse(printed.contains("message") || printed.contains("dropped") || printed.contains("EXP to drop: 50"), printed);
 		}
 		assertFalse(empty.matches("(?s).*EXP to drop: [1-9].*"), empty);
+	}
+
+	@Test
+	void theRodChecksAnswerNoForAnEmptyHandOrAPlainRod() throws Exception {
+		StandInConsole console = new StandInConsole();
+		Player steve = console.server.getPlayer();
+		for (String line : new String[] { "hold 0", "give FISHING_ROD" }) {
+			console.run(line);
+			assertFalse(new IronRod().hasIronRod(steve) || new GoldRod().hasGoldRod(steve) || new DiamondRod().hasDiamondRod(steve)
+					|| new EmeraldRod().hasEmeraldRod(steve), line);
+		}
 	}
 }

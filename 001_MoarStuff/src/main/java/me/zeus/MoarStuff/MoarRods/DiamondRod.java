@@ -18,7 +18,9 @@ public class DiamondRod implements Listener {
 	 * so "Diamond rod" here and "Diamond Rod" elsewhere compare equal.
 	 */
 	public boolean hasDiamondRod(Player p) {
-		return p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(this.name);
+		return p.getItemInHand() != null && p.getItemInHand().getItemMeta() != null
+				&& p.getItemInHand().getItemMeta().hasDisplayName()
+				&& p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(this.name);
 	}
 
 	public void createDiamondRod() {

@@ -18,7 +18,9 @@ public class EmeraldRod implements Listener {
 	 * lower-case "rod" here still equals "Rod" passed to addNewTool.
 	 */
 	public boolean hasEmeraldRod(Player p) {
-		return p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(this.name);
+		return p.getItemInHand() != null && p.getItemInHand().getItemMeta() != null
+				&& p.getItemInHand().getItemMeta().hasDisplayName()
+				&& p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(this.name);
 	}
 
 	public void createEmeraldRod() {

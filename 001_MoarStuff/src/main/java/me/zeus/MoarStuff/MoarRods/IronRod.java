@@ -18,7 +18,9 @@ public class IronRod implements Listener {
 	 * present and identical.
 	 */
 	public boolean hasIronRod(Player p) {
-		return p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(this.name);
+		return p.getItemInHand() != null && p.getItemInHand().getItemMeta() != null
+				&& p.getItemInHand().getItemMeta().hasDisplayName()
+				&& p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(this.name);
 	}
 
 	public void createIronRod() {

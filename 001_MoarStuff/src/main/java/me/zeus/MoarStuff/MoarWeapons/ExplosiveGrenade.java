@@ -21,7 +21,9 @@ public class ExplosiveGrenade {
 	 * flash grenade.
 	 */
 	public boolean hasExplosiveGrenade(Player p) {
-		return p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(this.name);
+		return p.getItemInHand() != null && p.getItemInHand().getItemMeta() != null
+				&& p.getItemInHand().getItemMeta().hasDisplayName()
+				&& p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(this.name);
 	}
 
 	public void createExplosiveGrenade() {
