@@ -212,8 +212,7 @@ public class StandInServer {
 	private void throwSnowball(double distance) {
 		ItemStack hand = steve.getItemInHand();
 		if (hand.getType() != Material.SNOW_BALL) throw new IllegalStateException("no snowballs in hand");
-		if (hand.getAmount() > 1) hand.setAmount(hand.getAmount() - 1);
-		else steve.getInventory().setItemInHand(null);
+		hand.setAmount(hand.getAmount() - 1);
 		fly(new Snowball(steve.getLocation(), steve), new Vector(1.5, 0, 0), distance);
 	}
 
@@ -223,7 +222,10 @@ public class StandInServer {
 	 */
 	private void fly(Projectile projectile, Vector velocity, double distance) {
 		projectile.setVelocity(velocity);
-		if (events.callEvent(new ProjectileLaunchEvent(projectile)).isCancelled()) return;
+		boolean cancelled = events.callEvent(new ProjectileLaunchEvent(projectile)).isCancelled();
+		// As on a server, a stack that the throw used up leaves the hand only after the launch.
+		if (steve.getItemInHand().getAmount() == 0) steve.getInventory().setItemInHand(null);
+		if (cancelled) return;
 		world.add(projectile);
 		Location landing = new Location(world, distance, 64, 0);
 		projectile.teleport(landing);

@@ -63,17 +63,18 @@ class ProjectileEventsTest {
 	}
 
 	@Test
-	void theExplosiveGrenadePrimesTntWhileAnotherIsInHand() throws Exception {
+	void theExplosiveGrenadePrimesTntWhereItLandsUpToTheLastOfTheStack() throws Exception {
 		StandInConsole console = holding("MoarStuff.Craft.Weapon.ExplosiveGrenade", surround("SULPHUR", "SNOW_BALL"), 2);
 		String printed = console.run("throw 6");
 		assertTrue(printed.contains("spawned PRIMED_TNT at (6.0, 64.0, 0.0)\nremoved SNOWBALL at (6.0, 64.0, 0.0)"), printed);
-		// The hand is read when the snowball lands: the last grenade leaves it empty, and nothing goes off.
-		assertFalse(console.run("throw 6").contains("PRIMED_TNT"));
+		// The last grenade leaves the hand empty before it lands, and still goes off.
+		printed = console.run("throw 7");
+		assertTrue(printed.contains("spawned PRIMED_TNT at (7.0, 64.0, 0.0)\nremoved SNOWBALL at (7.0, 64.0, 0.0)"), printed);
 	}
 
 	@Test
 	void theFlashGrenadeSlowsMobsWhereItLands() throws Exception {
-		String printed = holding("MoarStuff.Craft.Weapon.FlashGrenade", FLASH_GRENADE, 2).run("spawn ZOMBIE 6", "throw 6");
+		String printed = holding("MoarStuff.Craft.Weapon.FlashGrenade", FLASH_GRENADE, 1).run("spawn ZOMBIE 6", "throw 6");
 		assertTrue(printed.contains("effect ZOMBIE: SLOW 100 ticks amplifier 3\nremoved SNOWBALL at (6.0, 64.0, 0.0)"), printed);
 	}
 
@@ -82,6 +83,6 @@ class ProjectileEventsTest {
 		StandInConsole console = new StandInConsole();
 		String printed = console.run("spawn ZOMBIE 6", "give BOW", "shoot 6", "give SNOW_BALL 2", "hold 1", "throw 6");
 		assertFalse(printed.contains("PRIMED_TNT") || printed.contains("effect") || printed.contains("ICE")
-				|| printed.contains("removed") || printed.contains("ENDER_PEARL"), printed);
+				|| printed.contains("removed") || printed.contains("ENDER_PEARL") || printed.contains("error"), printed);
 	}
 }

@@ -1,7 +1,9 @@
 package me.zeus.MoarStuff.Events;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import me.zeus.MoarStuff.Main;
 import me.zeus.MoarStuff.MoarBows.ExplosiveBow;
@@ -18,6 +20,7 @@ import org.bukkit.entity.Snowball;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.ProjectileHitEvent;
+import org.bukkit.event.entity.ProjectileLaunchEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
 
@@ -36,6 +39,19 @@ public class ProjectileHitEventHandler implements Listener {
 	private final ExplosiveBow explosivebow = new ExplosiveBow();
 	private final ExplosiveGrenade explosivegrenade = new ExplosiveGrenade();
 	private final FlashGrenade flashgrenade = new FlashGrenade();
+	// Snowballs thrown as grenades, told apart at the throw: by the time one lands, the last
+	// grenade of a stack has left the hand.
+	private final Set<Entity> explosivegrenades = new HashSet<Entity>();
+	private final Set<Entity> flashgrenades = new HashSet<Entity>();
+
+	@EventHandler
+	public void onGrenadeThrow(ProjectileLaunchEvent event) {
+		if (event.getEntity() instanceof Snowball && event.getEntity().getShooter() instanceof Player) {
+			Player shooter = (Player) event.getEntity().getShooter();
+			if (explosivegrenade.hasExplosiveGrenade(shooter)) explosivegrenades.add(event.getEntity());
+			if (flashgrenade.hasFlashGrenade(shooter)) flashgrenades.add(event.getEntity());
+		}
+	}
 
 	@EventHandler
 	public void onProjectileHit(ProjectileHitEvent event) {
@@ -57,8 +73,8 @@ public class ProjectileHitEventHandler implements Listener {
 		 *****************/
 			}
 		} else if (event.getEntity() instanceof Snowball) {
-			// Both grenade handlers run for every player snowball. Each one acts only if its own
-			// grenade is held.
+			// Both grenade handlers run for every player snowball. Each one acts only if it was
+			// thrown as its own grenade.
 			Snowball snowball = (Snowball) event.getEntity();
 			if (snowball.getShooter() instanceof Player) {
 				Player shooter = (Player) snowball.getShooter();
@@ -121,42 +137,27 @@ public class ProjectileHitEventHandler implements Listener {
 	 *****************/
 	// explosive
 	private void handleExplosiveGrenade(Player shooter, ProjectileHitEvent phe, Entity thrown) {
-		ItemStack hand = shooter.getItemInHand();
 		Location loc = thrown.getLocation();
 		
-		// As with the bows, the held item is read when the snowball lands.
-		if (hand != null) {
-			if (hand.hasItemMeta()) {
-				if (hand.getItemMeta().hasDisplayName()) {
-					if (explosivegrenade.hasExplosiveGrenade(shooter)) {
-						// Primed TNT appears where the snowball hit, and the snowball is removed.
-						shooter.getWorld().spawnEntity(loc, EntityType.PRIMED_TNT);
-						thrown.remove();
-					} 
-				}
-			}
+		// Unlike the bows, the held item was read when the snowball was thrown (onGrenadeThrow).
+		if (explosivegrenades.remove(thrown)) {
+			// Primed TNT appears where the snowball hit, and the snowball is removed.
+			shooter.getWorld().spawnEntity(loc, EntityType.PRIMED_TNT);
+			thrown.remove();
 		}
 	}
 	
 	// flash
 	private void handleFlashGrenade(Player shooter, ProjectileHitEvent phe, Entity thrown) {
-		ItemStack hand = shooter.getItemInHand();
-		
-		if (hand != null) {
-			if (hand.hasItemMeta()) {
-				if (hand.getItemMeta().hasDisplayName()) {
-					if (flashgrenade.hasFlashGrenade(shooter)) {
-						int duration = 5;
-						// radii of the box around the grenade
-						List<Entity> nearby = thrown.getNearbyEntities(1.0, 1.0, 1.0);
-						// Reuses the spider bow's helper, so the flash grenade applies the same
-						// SLOW effect to the 2×2×2 block box around the snowball.
-						spiderbow.addPotionFXToList(nearby, PotionEffectType.SLOW,
-								duration, 3);
-						thrown.remove();
-					}
-				}
-			}
+		if (flashgrenades.remove(thrown)) {
+			int duration = 5;
+			// radii of the box around the grenade
+			List<Entity> nearby = thrown.getNearbyEntities(1.0, 1.0, 1.0);
+			// Reuses the spider bow's helper, so the flash grenade applies the same
+			// SLOW effect to the 2×2×2 block box around the snowball.
+			spiderbow.addPotionFXToList(nearby, PotionEffectType.SLOW,
+					duration, 3);
+			thrown.remove();
 		}
 
 	}
