@@ -132,7 +132,7 @@ public class StandInServer {
 			case "use" -> events.callEvent(new PlayerInteractEvent(steve,
 					rest.length > 0 && rest[0].equals("block") ? Action.RIGHT_CLICK_BLOCK : Action.RIGHT_CLICK_AIR));
 			case "punch" -> events.callEvent(new PlayerInteractEvent(steve, Action.LEFT_CLICK_AIR));
-			case "fish" -> fish(rest.length > 0 && rest[0].equals("nothing"));
+			case "fish" -> fish(rest.length > 0 ? rest[0] : "");
 			case "spawn" -> world.spawnEntity(new Location(world, Double.parseDouble(words[2]), 64, 0), EntityType.valueOf(words[1]));
 			case "shoot" -> shoot(Double.parseDouble(words[1]));
 			case "throw" -> throwSnowball(Double.parseDouble(words[1]));
@@ -198,10 +198,17 @@ public class StandInServer {
 		server.log("no recipe matches");
 	}
 
-	private void fish(boolean nothing) {
-		Entity caught = nothing ? null : new Entity(steve.getLocation(), EntityType.DROPPED_ITEM);
-		PlayerFishEvent event = events.callEvent(new PlayerFishEvent(steve, caught, nothing ? 0 : 1 + random.nextInt(6)));
-		server.log("EXP to drop: " + event.getExpToDrop());
+	/**
+	 * A fish reeled in; with "nothing", an empty hook; with a mob's type, that mob hooked.
+	 */
+	private void fish(String hooked) {
+		PlayerFishEvent event;
+		if (hooked.isEmpty()) event = new PlayerFishEvent(steve, new Entity(steve.getLocation(), EntityType.DROPPED_ITEM),
+				1 + random.nextInt(6), PlayerFishEvent.State.CAUGHT_FISH);
+		else if (hooked.equals("nothing")) event = new PlayerFishEvent(steve, null, 0, PlayerFishEvent.State.FAILED_ATTEMPT);
+		else event = new PlayerFishEvent(steve, new LivingEntity(steve.getLocation(), EntityType.valueOf(hooked)), 0,
+				PlayerFishEvent.State.CAUGHT_ENTITY);
+		server.log("EXP to drop: " + events.callEvent(event).getExpToDrop());
 	}
 
 	private void shoot(double distance) {

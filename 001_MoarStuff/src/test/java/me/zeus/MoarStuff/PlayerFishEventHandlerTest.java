@@ -51,13 +51,15 @@ class PlayerFishEventHandlerTest {
 	}
 
 	@Test
-	void aPlainRodOrAnEmptyHookAddsNothing() throws Exception {
+	void aPlainRodAnEmptyHookOrAHookedMobAddsNothing() throws Exception {
 		String plain = castWith(null, "give FISHING_ROD", "fish");
 		String empty = castWith("MoarStuff.Craft.Rod.IronRod", surround("IRON_INGOT", "FISHING_ROD"), "fish nothing");
-		for (String printed : new String[] { plain, empty }) {
+		String mob = castWith("MoarStuff.Craft.Rod.IronRod", surround("IRON_INGOT", "FISHING_ROD"), "fish ZOMBIE")
+				+ castWith("MoarStuff.Craft.Rod.EmeraldRod", surround("EMERALD", "FISHING_ROD"), "fish PIG");
+		for (String printed : new String[] { plain, empty, mob }) {
 			assertFalse(printed.contains("message") || printed.contains("dropped") || printed.contains("EXP to drop: 50"), printed);
 		}
-		assertFalse(empty.matches("(?s).*EXP to drop: [1-9].*"), empty);
+		assertFalse((empty + mob).matches("(?s).*EXP to drop: [1-9].*"), empty + mob);
 	}
 
 	@Test

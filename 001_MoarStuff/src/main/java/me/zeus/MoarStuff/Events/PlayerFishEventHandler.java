@@ -54,8 +54,9 @@ public class PlayerFishEventHandler implements Listener {
 	 **  Make sure it actually caught something
 	 **/
 	private void handleRod(Player p, Entity c, PlayerFishEvent e) {
-		// getCaught is null when nothing was hooked, and no reward is given then.
-		if (c != null) {
+		// getCaught is null when nothing was hooked, and no reward is given then, nor for a hooked
+		// mob or player: only a caught fish counts.
+		if (c != null && e.getState() == PlayerFishEvent.State.CAUGHT_FISH) {
 			Random rand = new Random();
 			// chance runs from 1 to 100. "< 25" matches 24 values (24%), "< 50" matches 49%, and
 			// "< 75" matches 74%.

@@ -12,12 +12,22 @@ import org.bukkit.event.Event;
 public class PlayerFishEvent extends Event implements Cancellable {
 	private final Player player;
 	private final Entity caught;
+	private final State state;
 	private int exp;
 
-	public PlayerFishEvent(Player player, Entity caught, int exp) {
+	public enum State {
+		CAUGHT_FISH, CAUGHT_ENTITY, FAILED_ATTEMPT
+	}
+
+	public PlayerFishEvent(Player player, Entity caught, int exp, State state) {
 		this.player = player;
 		this.caught = caught;
 		this.exp = exp;
+		this.state = state;
+	}
+
+	public State getState() {
+		return state;
 	}
 
 	public Player getPlayer() {
