@@ -136,6 +136,7 @@ public class StandInServer {
 			case "spawn" -> world.spawnEntity(new Location(world, Double.parseDouble(words[2]), 64, 0), EntityType.valueOf(words[1]));
 			case "shoot" -> shoot(Double.parseDouble(words[1]));
 			case "throw" -> throwSnowball(Double.parseDouble(words[1]));
+			case "wait" -> server.getScheduler().advance(Long.parseLong(words[1]));
 			default -> command(words[0], rest);
 			}
 		} catch (RuntimeException e) {

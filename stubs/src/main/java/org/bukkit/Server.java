@@ -9,14 +9,16 @@ import java.util.List;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.Recipe;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
 
 /**
- * The running server: its one world, its recipes in the order added, its listeners, and the
- * console it prints what happens to.
+ * The running server: its one world, its recipes in the order added, its listeners, its delayed
+ * tasks, and the console it prints what happens to.
  */
 public class Server {
 	private final PrintStream out;
 	private final PluginManager pluginManager = new PluginManager(this);
+	private final BukkitScheduler scheduler = new BukkitScheduler();
 	private final List<Recipe> recipes = new ArrayList<Recipe>();
 	private final World world = new World(this);
 
@@ -27,6 +29,10 @@ public class Server {
 
 	public PluginManager getPluginManager() {
 		return pluginManager;
+	}
+
+	public BukkitScheduler getScheduler() {
+		return scheduler;
 	}
 
 	public World getWorld() {

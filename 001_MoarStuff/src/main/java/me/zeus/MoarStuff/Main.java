@@ -35,7 +35,7 @@ public class Main extends JavaPlugin {
 
 	private final CraftItemEventHandler craftitemeventhandler = new CraftItemEventHandler();
 	/**
-	 * Only this handler and the launch handler below are given the plugin instance.
+	 * Only this handler, the launch handler below and the freeze bow are given the plugin instance.
 	 */
 	private final ProjectileHitEventHandler projectilehiteventhandler = new ProjectileHitEventHandler(this);
 	private final ProjectileLaunchEventHandler projectilelauncheventhandler = new ProjectileLaunchEventHandler(this);
@@ -45,7 +45,7 @@ public class Main extends JavaPlugin {
 	private final EnderBow enderbow = new EnderBow();
 	private final ExplosiveBow explosivebow = new ExplosiveBow();
 	private final SpiderBow spiderbow = new SpiderBow();
-	private final FreezeBow freezebow = new FreezeBow();
+	private final FreezeBow freezebow = new FreezeBow(this);
 
 	private final IronRod ironrod = new IronRod();
 	private final GoldRod goldrod = new GoldRod();

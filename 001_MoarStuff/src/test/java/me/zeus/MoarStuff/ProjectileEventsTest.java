@@ -50,16 +50,33 @@ class ProjectileEventsTest {
 	}
 
 	@Test
-	void theFreezeBowCagesTheMobItHitsInIce() throws Exception {
+	void theFreezeBowCagesTheMobItHitsInIceForFiveSeconds() throws Exception {
 		StandInConsole console = new StandInConsole();
+		World world = console.server.getPlayer().getWorld();
+		world.getBlockAt(6, 63, 1).setType(Material.CACTUS);
 		console.run(surround("ICE", "BOW"), "spawn ZOMBIE 6");
 		assertFalse(console.run("shoot 3").contains("ICE"));
 		assertEquals(16, console.run("shoot 6").lines().filter(l -> l.startsWith("block ICE at ")).count());
-		World world = console.server.getPlayer().getWorld();
+		assertCage(world, Material.ICE, Material.ICE);
+		// A second hit on the caged mob leaves the thaw to the first.
+		console.run("wait 50", "shoot 6", "wait 49");
+		assertCage(world, Material.ICE, Material.ICE);
+		console.run("wait 1");
+		assertCage(world, Material.AIR, Material.CACTUS);
+		console.run("wait 100");
+		assertCage(world, Material.AIR, Material.CACTUS);
+	}
+
+	/**
+	 * The 3x3 over the mob's feet at (6, 64, 0) and the layer below, less its column; the ground
+	 * block at (6, 63, 1) apart.
+	 */
+	private static void assertCage(World world, Material cage, Material ground) {
 		for (int x = 5; x <= 7; x++)
 			for (int y = 63; y <= 64; y++)
 				for (int z = -1; z <= 1; z++)
-					assertEquals(x == 6 && z == 0 ? Material.AIR : Material.ICE, world.getBlockAt(x, y, z).getType(), x + " " + y + " " + z);
+					assertEquals(x == 6 && z == 0 ? Material.AIR : x == 6 && y == 63 && z == 1 ? ground : cage,
+							world.getBlockAt(x, y, z).getType(), x + " " + y + " " + z);
 	}
 
 	@Test

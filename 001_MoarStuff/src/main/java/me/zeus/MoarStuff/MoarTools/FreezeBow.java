@@ -1,6 +1,7 @@
 package me.zeus.MoarStuff.MoarTools;
 
 import me.zeus.MoarStuff.CreationHandling;
+import me.zeus.MoarStuff.Main;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -19,6 +20,11 @@ public class FreezeBow implements Listener {
     
     private String freezebow = ChatColor.AQUA + "Freeze Bow";
     private CreationHandling creations = new CreationHandling();
+    private final Main plugin;
+
+    public FreezeBow(Main plugin) {
+        this.plugin = plugin;
+    }
     
     @EventHandler
     public void onMobArrowHit(EntityDamageByEntityEvent e) {
@@ -57,8 +63,19 @@ public class FreezeBow implements Listener {
 	                for (int zz = Math.min(low.getZ(), high.getZ()); zz <= Math.max(low.getZ(), high.getZ()); zz++) {
 	                    if (!((xx == b.getX()) && (zz == b.getZ()))) {
 	                        final Block block = b.getWorld().getBlockAt(xx, yy, zz);
-	                        // Any block already at these positions is overwritten.
+	                        final Material was = block.getType();
+	                        // Any block already at these positions is overwritten until the ice thaws.
 	                        block.setType(Material.ICE);
+	                        // The freeze is temporary: after five seconds, as long as the spider bow's
+	                        // slow, each block gets back what stood there. One that was ice already, as
+	                        // in a cage an earlier hit made, is left to that thaw.
+	                        if (was != Material.ICE) {
+	                            plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
+	                                public void run() {
+	                                    block.setType(was);
+	                                }
+	                            }, 100L);
+	                        }
 	                        // This runs once per placed block, so 16 times per hit.
 	                        ent.teleport(ent.getLocation());
 	                    }
