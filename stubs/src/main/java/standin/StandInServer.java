@@ -150,7 +150,8 @@ public class StandInServer {
 			server.log("unknown line or command: " + word);
 			return;
 		}
-		command.getExecutor().onCommand(steve, command, command.getName(), args);
+		// As on a server, a command that reports failure answers with its usage, here the default one.
+		if (!command.getExecutor().onCommand(steve, command, command.getName(), args)) steve.sendMessage("/" + command.getName());
 	}
 
 	/**

@@ -40,7 +40,7 @@ public class BookCommand implements CommandExecutor {
 			if (permissions.hasPerm((Player) sender, "MoarStuff.Util.Commands.Book"))
 				giveRecipeBook((Player)sender);
 			else sender.sendMessage(red + "You don't have permissions: " + ChatColor.YELLOW + "MoarStuff.Util.Commands.Book");
-		return false;
+		return true;
 	}
 	/**
 	 * Covers the updateInventory call at the end of giveRecipeBook.
@@ -61,28 +61,28 @@ public class BookCommand implements CommandExecutor {
 		// unformatted. The "" between two ChatColor values makes Java concatenate strings;
 		// ChatColor + ChatColor alone does not compile.
 		pages.add(gold + "" + bold + ">" + black + "" + bold + "MoarStuff" + gold + "" + bold + "<\n" + ChatColor.RESET +
-				 black + "Welcome to " + underline + "MoarStuff" + ChatColor.RESET + black + "!" + 
+				 black + "Welcome to " + underline + "MoarStuff" + ChatColor.RESET + black + "! " + 
 						black + "This plugin was made by " + pink + "CraftyBuilder" + black + 
-						"and adds in new stuff to the game such as foods, tools, weapons, etc. In this book, you will learn" +
-						"how to craft all of these, and what each of them does. \n \n" + "Page 1 - Intro | Page 2 - Foods" +
+						" and adds in new stuff to the game such as foods, tools, weapons, etc. In this book, you will learn " +
+						"how to craft all of these, and what each of them does. \n \n" + "Page 1 - Intro | Page 2 - Foods\n" +
 						"Page 3 - Rods  | Page 4 - Bows");
 		// Overview page for foods. One page per food follows, in this order.
 		pages.add(gold + "" + bold + ">" + black + "" + bold + "FOODS" + gold + "" + bold + "<\n" + ChatColor.RESET +
-				 black + "These foods, just like the other foods in Minecraft, will heal your hunger bar. Although, these will also" +
-						"add a little cool '" + "spice" + "' to them. " + "For example, some foods may give you special potion effects, and others" + 
+				 black + "These foods, just like the other foods in Minecraft, will heal your hunger bar. Although, these will also " +
+						"add a little cool '" + "spice" + "' to them. " + "For example, some foods may give you special potion effects, and others " + 
 						"may make you sick or even kill you!");
 		pages.add(gold + "" + bold + ">" + black + "" + bold + "Carrot Soup" + gold + "" + bold + "<\n" + ChatColor.RESET +
-				 black + "Recipe: Two carrots, and a wooden bowl anywhere in the crafting grid.\n" + "Description: Gives the player nightvision" +
+				 black + "Recipe: Two carrots, and a wooden bowl anywhere in the crafting grid.\n" + "Description: Gives the player nightvision " +
 						 "for ten seconds!");
 		pages.add(gold + "" + bold + ">" + black + "" + bold + "Potato Soup" + gold + "" + bold + "<\n" + ChatColor.RESET +
 				 black + "Recipe: Two potatos, and a wooden bowl anywhere in the crafting grid.\n" + 
-						 "Description: Gives the player health regen" + "for ten seconds!");
+						 "Description: Gives the player health regen " + "for ten seconds!");
 		pages.add(gold + "" + bold + ">" + black + "" + bold + "Cacti Soup" + gold + "" + bold + "<\n" + ChatColor.RESET +
 				 black + "Recipe: Two cactus, and a wooden bowl anywhere in the crafting grid.\n" + 
-						 "Description: Gives the player fast digging" +"for ten seconds!");
+						 "Description: Gives the player fast digging " +"for ten seconds!");
 		pages.add(gold + "" + bold + ">" + black + "" + bold + "Chocolate Milk" + gold + "" + bold + "<\n" + ChatColor.RESET +
 				 black + "Recipe: One milk bucket, and 1 cocoa bean anywhere in the crafting grid.\n" + 
-						 "Description: Makes the player hyper" +"for ten seconds!");
+						 "Description: Makes the player hyper " +"for ten seconds!");
 		pages.add(gold + "" + bold + ">" + black + "" + bold + "Mineshine" + gold + "" + bold + "<\n" + ChatColor.RESET +
 				 black + "Recipe: 1 water bucket, 1 spider eye, 1 redstone, 1 sugar anywhere in crafting grid\n" + 
 						 "Description: Makes the player drunk for a full minute or so");
@@ -112,9 +112,10 @@ public class BookCommand implements CommandExecutor {
 		// getItemMeta returns a copy, so the edited meta must be written back or the stack stays a
 		// blank book.
 		recipebook.setItemMeta(meta);
-		// If the inventory is full, addItem returns the leftover book and it is not placed. That
-		// return value is not used here.
-		p.getInventory().addItem(new ItemStack[] {recipebook});
+		// If the inventory is full, addItem returns the leftover book, and it is dropped at the
+		// player's feet instead.
+		for (ItemStack left : p.getInventory().addItem(new ItemStack[] {recipebook}).values())
+			p.getWorld().dropItemNaturally(p.getLocation(), left);
 		// Resends the inventory to the client so the book shows immediately.
 		p.updateInventory();
 	}

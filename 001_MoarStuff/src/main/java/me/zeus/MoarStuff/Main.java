@@ -107,12 +107,14 @@ public class Main extends JavaPlugin {
 	 */
 	@SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		// Commands without their own executor, like "moarstuff-debug", come here. The sender must
-		// be a player holding an item with meta. It echoes the display name and the FoodType
-		// parsed from it.
-		if (cmd.getName().equalsIgnoreCase("moarstuff-debug")) {
+		// Commands without their own executor, like "moarstuff-debug", come here. For a player
+		// holding a named item, it echoes the display name and the FoodType parsed from it; any
+		// other sender or item gets the usage.
+		if (cmd.getName().equalsIgnoreCase("moarstuff-debug") && sender instanceof Player
+				&& ((Player) sender).getItemInHand().hasItemMeta() && ((Player) sender).getItemInHand().getItemMeta().hasDisplayName()) {
 			sender.sendMessage(((Player) sender).getItemInHand().getItemMeta().getDisplayName());
 			sender.sendMessage("" + FoodType.parseFoodType(((Player)sender).getItemInHand().getItemMeta().getDisplayName()));
+			return true;
 		}
 		return false;
 	}
