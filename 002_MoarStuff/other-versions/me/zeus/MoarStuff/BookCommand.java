@@ -34,14 +34,14 @@ public class BookCommand implements CommandExecutor {
 	
 
 	/**
-	 * Only players get a book; other senders are ignored. Every path returns false, and Bukkit
-	 * treats false as a failed command, even after a book was handed out.
+	 * Only players get a book; other senders are ignored. Every path returns true, so Bukkit
+	 * sends no usage text after it.
 	 */
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (sender instanceof Player)
 			giveRecipeBook(((Player) sender));
-		return false;
+		return true;
 	}
 
 	/**
@@ -147,9 +147,10 @@ public class BookCommand implements CommandExecutor {
 			meta.setPages(pages);
 			// The edited meta must be written back, because getItemMeta hands out a copy.
 			recipebook.setItemMeta(meta);
-			// On a full inventory, addItem returns the book as leftover. It is not dropped, so the
-			// player ends up without it.
-			p.getInventory().addItem(recipebook);
+			// On a full inventory, addItem returns the book as leftover, and it is dropped at the
+			// player's feet instead.
+			for (ItemStack left : p.getInventory().addItem(recipebook).values())
+				p.getWorld().dropItemNaturally(p.getLocation(), left);
 			// This resends the inventory so the client shows the new book at once.
 			p.updateInventory();
 		}

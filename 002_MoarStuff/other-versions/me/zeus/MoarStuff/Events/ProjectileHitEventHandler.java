@@ -79,13 +79,10 @@ public class ProjectileHitEventHandler implements Listener {
 	private void handleSpiderBow(Player shooter, ProjectileHitEvent phe,
 			Entity arrow) {
 		ItemStack hand = shooter.getItemInHand();
-		Location loc = phe.getEntity().getLocation();
 		List<Entity> nearby = new ArrayList<Entity>();
 		int duration = 5;
-		double locx = loc.getX() + 1;
-		double locy = loc.getY() + 1;
-		double locz = loc.getZ() + 1;
-		nearby = shooter.getNearbyEntities(locx, locy, locz);
+		// half-sizes of the box around the arrow, one block each way
+		nearby = arrow.getNearbyEntities(1.0, 1.0, 1.0);
 		// A named item in hand is required on top of the bow check.
 		if (hand != null && hand.hasItemMeta()
 				&& hand.getItemMeta().hasDisplayName()
@@ -118,12 +115,9 @@ public class ProjectileHitEventHandler implements Listener {
 				&& hand.getItemMeta().hasDisplayName()
 				&& flashgrenade.hasFlashGrenade(shooter)) {
 			int duration = 5;
-			double locx = loc.getX() + 1;
-			double locy = loc.getY() + 1;
-			double locz = loc.getZ() + 1;
-			// Unlike the spider bow, this gathers entities around the snowball rather than around
-			// the shooter.
-			List<Entity> nearby = thrown.getNearbyEntities(locx, locy, locz);
+			// As for the spider bow, this gathers entities within one block each way of the
+			// snowball.
+			List<Entity> nearby = thrown.getNearbyEntities(1.0, 1.0, 1.0);
 			// Reuses the spider bow helper to apply slowness with level argument 3.
 			spiderbow.addPotionFXToList(nearby, PotionEffectType.SLOW,
 					duration, 3);

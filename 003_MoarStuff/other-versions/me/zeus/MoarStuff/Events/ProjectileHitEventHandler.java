@@ -68,15 +68,11 @@ public class ProjectileHitEventHandler implements Listener {
 	}
 	
 	private void spiderBow(Player shooter, ProjectileHitEvent phe, Entity arrow) {
-		Location loc = arrow.getLocation();
 		List<Entity> nearby = new ArrayList<Entity>();
 		int duration = 5;
-		// getNearbyEntities takes half-extents of a box around the shooter, so these coordinates
-		// plus one are used as box sizes centred on the shooter.
-		double locx = loc.getX() + 1;
-		double locy = loc.getY() + 1;
-		double locz = loc.getZ() + 1;
-		nearby = shooter.getNearbyEntities(locx, locy, locz);
+		// getNearbyEntities takes half-extents of a box around the entity it is called on: one
+		// block each way around the arrow.
+		nearby = arrow.getNearbyEntities(1.0, 1.0, 1.0);
 		if (!(nearby instanceof Player)) {
 			// Slowness lasts 5 seconds (100 ticks) at amplifier 3, which is level IV.
 			addPotionFXToList(nearby, PotionEffectType.SLOW, duration, 3);
