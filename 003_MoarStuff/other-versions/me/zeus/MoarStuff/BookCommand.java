@@ -43,8 +43,8 @@ public class BookCommand implements CommandExecutor{
 			}
 		}
 		
-		// Every path returns false, which makes Bukkit also send the command's usage text.
-		return false;
+		// Every path returns true, so Bukkit sends no usage text after it.
+		return true;
 	}
 	
 	@SuppressWarnings("deprecation")
