@@ -26,9 +26,7 @@ public enum FoodType {
 	static List<FoodType> getAll() {
 		// The list is rebuilt on every call and holds all values in declaration order.
 		foodtypes = new ArrayList<FoodType>();
-		FoodType[] arrayOfFoodType; int j = (arrayOfFoodType = values()).length;
-		for (int i = 0; i < j; i++) {
-			FoodType type = arrayOfFoodType[i];
+		for (FoodType type : values()) {
 			foodtypes.add(type);
 		}
 		return foodtypes;

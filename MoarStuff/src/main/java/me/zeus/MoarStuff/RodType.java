@@ -23,9 +23,7 @@ public enum RodType {
 	}
 	static List<RodType> getAll() {
 		rodtypes = new ArrayList<RodType>();
-		RodType[] arrayOfRodType; int j = (arrayOfRodType = values()).length;
-		for (int i = 0; i < j; i++) {
-			RodType type = arrayOfRodType[i];
+		for (RodType type : values()) {
 			rodtypes.add(type);
 		}
 		return rodtypes;
