@@ -28,7 +28,7 @@ public class FlashGrenade {
 		ShapedRecipe flashgrenadeRecipe = new ShapedRecipe(flashgrenade);
 		// Redstone fills both side columns and sulphur sits above and below the centre snowball:
 		// six redstone, two sulphur, one snowball.
-		flashgrenadeRecipe.shape(new String[] { "RGR", "RSR", "RGR" });
+		flashgrenadeRecipe.shape("RGR", "RSR", "RGR");
 		flashgrenadeRecipe.setIngredient('G', Material.SULPHUR);
 		flashgrenadeRecipe.setIngredient('R', Material.REDSTONE);
 		flashgrenadeRecipe.setIngredient('S', Material.SNOW_BALL);

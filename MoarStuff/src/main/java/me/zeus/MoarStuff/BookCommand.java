@@ -114,7 +114,7 @@ public class BookCommand implements CommandExecutor {
 		recipebook.setItemMeta(meta);
 		// If the inventory is full, addItem returns the leftover book, and it is dropped at the
 		// player's feet instead.
-		for (ItemStack left : p.getInventory().addItem(new ItemStack[] {recipebook}).values())
+		for (ItemStack left : p.getInventory().addItem(recipebook).values())
 			p.getWorld().dropItemNaturally(p.getLocation(), left);
 		// Resends the inventory to the client so the book shows immediately.
 		p.updateInventory();

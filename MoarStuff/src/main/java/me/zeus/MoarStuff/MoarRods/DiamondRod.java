@@ -28,7 +28,7 @@ public class DiamondRod implements Listener {
 		this.creations.addNewTool(diamondrod, diamondrod.getItemMeta(), "&bDiamond Rod", ChatColor.ITALIC + "Chance to catch cooked fish!");
 		ShapedRecipe diamondrodRecipe = new ShapedRecipe(diamondrod);
 		// Eight diamonds ring one plain fishing rod placed in the centre slot.
-		diamondrodRecipe.shape(new String[] { "DDD", "DRD", "DDD" });
+		diamondrodRecipe.shape("DDD", "DRD", "DDD");
 		diamondrodRecipe.setIngredient('D', Material.DIAMOND);
 		diamondrodRecipe.setIngredient('R', Material.FISHING_ROD);
 		this.creations.addShapedRecipe(diamondrodRecipe);

@@ -28,7 +28,7 @@ public class EmeraldRod implements Listener {
 		this.creations.addNewTool(emeraldrod, emeraldrod.getItemMeta(), "&aEmerald Rod", ChatColor.ITALIC + "Chance to catch cooked fish!");
 		ShapedRecipe emeraldrodRecipe = new ShapedRecipe(emeraldrod);
 		// Eight emeralds surround one fishing rod in the centre slot.
-		emeraldrodRecipe.shape(new String[] { "EEE", "ERE", "EEE" });
+		emeraldrodRecipe.shape("EEE", "ERE", "EEE");
 		emeraldrodRecipe.setIngredient('E', Material.EMERALD);
 		emeraldrodRecipe.setIngredient('R', Material.FISHING_ROD);
 		this.creations.addShapedRecipe(emeraldrodRecipe);

@@ -28,7 +28,7 @@ public class GoldRod implements Listener {
 		this.creations.addNewTool(goldrod, goldrod.getItemMeta(), "&6Gold Rod", ChatColor.ITALIC + "Chance to catch 25 EXP!");
 		ShapedRecipe goldrodRecipe = new ShapedRecipe(goldrod);
 		// Uses eight gold ingots plus the fishing rod placed in the middle slot.
-		goldrodRecipe.shape(new String[] { "GGG", "GRG", "GGG" });
+		goldrodRecipe.shape("GGG", "GRG", "GGG");
 		goldrodRecipe.setIngredient('G', Material.GOLD_INGOT);
 		goldrodRecipe.setIngredient('R', Material.FISHING_ROD);
 		this.creations.addShapedRecipe(goldrodRecipe);

@@ -28,7 +28,7 @@ public class IronRod implements Listener {
 		this.creations.addNewTool(ironrod, ironrod.getItemMeta(), "&7Iron Rod", ChatColor.ITALIC + "Chance to catch 50 EXP!");
 		ShapedRecipe ironrodRecipe = new ShapedRecipe(ironrod);
 		// Uses eight iron ingots plus the fishing rod placed in the middle slot.
-		ironrodRecipe.shape(new String[] { "III", "IRI", "III" });
+		ironrodRecipe.shape("III", "IRI", "III");
 		ironrodRecipe.setIngredient('I', Material.IRON_INGOT);
 		ironrodRecipe.setIngredient('R', Material.FISHING_ROD);
 		this.creations.addShapedRecipe(ironrodRecipe);

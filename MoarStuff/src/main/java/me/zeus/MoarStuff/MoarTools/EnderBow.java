@@ -34,7 +34,7 @@ public class EnderBow implements Listener {
                 if (hasEnderBow(shooter)) {
                     // Cancelling stops the arrow from flying, so the shot produces only the pearl.
                     event.setCancelled(true);
-                    EnderPearl pearl = (EnderPearl) shooter.launchProjectile(EnderPearl.class);
+                    EnderPearl pearl = shooter.launchProjectile(EnderPearl.class);
                     // Copying the arrow's velocity gives the pearl the same direction and draw
                     // strength as the shot.
                     pearl.setVelocity(arrow.getVelocity());

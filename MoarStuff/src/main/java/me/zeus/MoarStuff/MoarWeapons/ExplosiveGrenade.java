@@ -31,7 +31,7 @@ public class ExplosiveGrenade {
 		this.creations.addNewTool(explosivegrenade, explosivegrenade.getItemMeta(), "&cExplosive Grenade", ChatColor.ITALIC + "Would you catch a grenade for me?");
 		ShapedRecipe explosivegrenadeRecipe = new ShapedRecipe(explosivegrenade);
 		// Eight sulphur surround one snowball in the centre slot.
-		explosivegrenadeRecipe.shape(new String[] { "GGG", "GSG", "GGG" });
+		explosivegrenadeRecipe.shape("GGG", "GSG", "GGG");
 		explosivegrenadeRecipe.setIngredient('G', Material.SULPHUR);
 		explosivegrenadeRecipe.setIngredient('S', Material.SNOW_BALL);
 		this.creations.addShapedRecipe(explosivegrenadeRecipe);

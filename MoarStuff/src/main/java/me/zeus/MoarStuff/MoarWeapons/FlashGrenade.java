@@ -33,7 +33,7 @@ public class FlashGrenade{
 		// Built after addNewTool so the result is the stack as that call left it.
 		ShapedRecipe flashgrenadeRecipe =  new ShapedRecipe(flashgrenade);
 		// Sulphur at top and bottom middle, snowball centre, redstone in the six side slots.
-		flashgrenadeRecipe.shape(new String[] {"RGR", "RSR", "RGR"});
+		flashgrenadeRecipe.shape("RGR", "RSR", "RGR");
 		flashgrenadeRecipe.setIngredient('G', Material.SULPHUR);
 		flashgrenadeRecipe.setIngredient('R', Material.REDSTONE);
 		flashgrenadeRecipe.setIngredient('S', Material.SNOW_BALL);
