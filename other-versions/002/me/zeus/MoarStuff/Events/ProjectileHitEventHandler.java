@@ -1,6 +1,5 @@
 package me.zeus.MoarStuff.Events;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import me.zeus.MoarStuff.Main;
@@ -79,10 +78,9 @@ public class ProjectileHitEventHandler implements Listener {
 	private void handleSpiderBow(Player shooter, ProjectileHitEvent phe,
 			Entity arrow) {
 		ItemStack hand = shooter.getItemInHand();
-		List<Entity> nearby = new ArrayList<Entity>();
 		int duration = 5;
 		// half-sizes of the box around the arrow, one block each way
-		nearby = arrow.getNearbyEntities(1.0, 1.0, 1.0);
+		List<Entity> nearby = arrow.getNearbyEntities(1.0, 1.0, 1.0);
 		// A named item in hand is required on top of the bow check.
 		if (hand != null && hand.hasItemMeta()
 				&& hand.getItemMeta().hasDisplayName()

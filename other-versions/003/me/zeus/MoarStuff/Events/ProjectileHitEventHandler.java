@@ -1,6 +1,5 @@
 package me.zeus.MoarStuff.Events;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import me.zeus.MoarStuff.Resource.BowType;
@@ -68,11 +67,10 @@ public class ProjectileHitEventHandler implements Listener {
 	}
 	
 	private void spiderBow(Player shooter, ProjectileHitEvent phe, Entity arrow) {
-		List<Entity> nearby = new ArrayList<Entity>();
 		int duration = 5;
 		// getNearbyEntities takes half-extents of a box around the entity it is called on: one
 		// block each way around the arrow.
-		nearby = arrow.getNearbyEntities(1.0, 1.0, 1.0);
+		List<Entity> nearby = arrow.getNearbyEntities(1.0, 1.0, 1.0);
 		if (!(nearby instanceof Player)) {
 			// Slowness lasts 5 seconds (100 ticks) at amplifier 3, which is level IV.
 			addPotionFXToList(nearby, PotionEffectType.SLOW, duration, 3);

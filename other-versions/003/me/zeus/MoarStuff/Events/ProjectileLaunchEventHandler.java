@@ -18,7 +18,6 @@ public class ProjectileLaunchEventHandler implements Listener {
 			Arrow arrow = (Arrow) event.getEntity();
 			if (arrow.getShooter() instanceof Player) {
 				Player shooter = (Player) arrow.getShooter();
-				EnderPearl epe;
 				ItemStack iih = shooter.getItemInHand();
 				if (iih != null) {
 					if (iih.hasItemMeta()) {
@@ -27,8 +26,8 @@ public class ProjectileLaunchEventHandler implements Listener {
 							// carries the arrow's velocity.
 							switch (BowType.parseType(shooter.getItemInHand().getItemMeta().getDisplayName())) {
 								case ENDER_BOW:
-									epe = shooter.launchProjectile(EnderPearl.class);
-									epe.setVelocity(arrow.getVelocity());
+									EnderPearl pearl = shooter.launchProjectile(EnderPearl.class);
+									pearl.setVelocity(arrow.getVelocity());
 									// The shooter gets 100 ticks (5 seconds) of damage immunity.
 									shooter.setNoDamageTicks(100);
 									// Cancelling removes the arrow. The pearl has already been

@@ -1,6 +1,5 @@
 package me.zeus.MoarStuff.Events;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -113,17 +112,16 @@ public class ProjectileHitEventHandler implements Listener {
 	 *****************/
 	private void handleSpiderBow(Player shooter, ProjectileHitEvent phe, Entity arrow) {
 		ItemStack hand = shooter.getItemInHand();
-		List<Entity> nearby = new ArrayList<Entity>();
 		int duration = 5;
 		// radii of the box around the arrow
-		nearby = arrow.getNearbyEntities(1.0, 1.0, 1.0);
+		List<Entity> nearby = arrow.getNearbyEntities(1.0, 1.0, 1.0);
 		// nearby covers 1 block each way from the arrow, a 2×2×2 block box.
 		if (hand != null) {
 			if (hand.hasItemMeta()) {
 				if (hand.getItemMeta().hasDisplayName()) {
 					if (spiderbow.hasSpiderBow(shooter)) {
 						if (!(nearby instanceof Player)) {
-							spiderbow.addPotionFXToList(nearby, PotionEffectType.SLOW, 5, 3);
+							spiderbow.addPotionFXToList(nearby, PotionEffectType.SLOW, duration, 3);
 							arrow.remove();
 						}
 					}

@@ -27,9 +27,7 @@ public class ProjectileLaunchEventHandler implements Listener {
 			if (arrow.getShooter() instanceof Player) {
 				Player shooter = (Player) arrow.getShooter();
 				// The held item is read at launch, so it is the bow that fired.
-				ItemStack iih = shooter.getItemInHand();
-				
-				this.handleEnderBow(iih, shooter, arrow, event);
+				this.handleEnderBow(shooter.getItemInHand(), shooter, arrow, event);
 			}
 		}
 	}
