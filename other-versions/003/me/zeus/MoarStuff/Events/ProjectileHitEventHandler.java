@@ -31,10 +31,10 @@ public class ProjectileHitEventHandler implements Listener {
 	            Player shooter = (Player) arrow.getShooter();
 	            Location loc = arrow.getLocation();
 	            // The held item is read when the arrow hits, not when it was fired.
-	            ItemStack iih = shooter.getItemInHand();
-	            if (iih != null && iih.hasItemMeta()) {
-	            	if (iih.getItemMeta().hasDisplayName()) {
-	            		switch (BowType.parseType(iih.getItemMeta().getDisplayName())) {
+	            ItemStack hand = shooter.getItemInHand();
+	            if (hand != null && hand.hasItemMeta()) {
+	            	if (hand.getItemMeta().hasDisplayName()) {
+	            		switch (BowType.parseType(hand.getItemMeta().getDisplayName())) {
 	            			case EXPLOSIVE_BOW:
 		            			// Primed TNT spawns at the arrow's position, and then the arrow is
 		            			// removed.

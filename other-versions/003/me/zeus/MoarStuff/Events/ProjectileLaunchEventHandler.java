@@ -18,10 +18,10 @@ public class ProjectileLaunchEventHandler implements Listener {
 			Arrow arrow = (Arrow) event.getEntity();
 			if (arrow.getShooter() instanceof Player) {
 				Player shooter = (Player) arrow.getShooter();
-				ItemStack iih = shooter.getItemInHand();
-				if (iih != null) {
-					if (iih.hasItemMeta()) {
-						if (iih.getItemMeta().hasDisplayName()) {
+				ItemStack hand = shooter.getItemInHand();
+				if (hand != null) {
+					if (hand.hasItemMeta()) {
+						if (hand.getItemMeta().hasDisplayName()) {
 							// An arrow fired from the ender bow is replaced by an ender pearl that
 							// carries the arrow's velocity.
 							switch (BowType.parseType(shooter.getItemInHand().getItemMeta().getDisplayName())) {

@@ -65,7 +65,7 @@ public class Main extends JavaPlugin {
 	public void onEnable() {
 		// The create calls run before any listener or command is hooked up, so the handlers start
 		// after all of them.
-		getAll();
+		createAll();
 
 		// Plugin Stuff
 		PluginManager pm = getServer().getPluginManager();
@@ -80,7 +80,7 @@ public class Main extends JavaPlugin {
 		getCommand("moarstuff").setExecutor(new BookCommand());
 	}
 
-	private void getAll() {
+	private void createAll() {
 		//Bows
 		enderbow.createEnderBow();
 		explosivebow.createExplosiveBow();

@@ -60,7 +60,7 @@ public class Creator {
 		creations.addNewFood(chocomilk, chocomilk.getItemMeta(), "&eChocolate Milk", org.bukkit.ChatColor.ITALIC + "Makes you hyper for 10 seconds!");
 		// Each ingredient needs a count, a damage value and a material. Here 1 milk bucket with
 		// damage 0 and 1 ink sack with damage 3 are required. The third entry is 0/AIR padding.
-		creations.addShapelessRecipe(createShapelessRecipe1(chocomilk,1,(short) 0,Material.MILK_BUCKET,1,(short) 3,Material.INK_SACK,0,(short) 0,Material.AIR));
+		creations.addShapelessRecipe(createShapelessRecipeWithDamage(chocomilk,1,(short) 0,Material.MILK_BUCKET,1,(short) 3,Material.INK_SACK,0,(short) 0,Material.AIR));
 		
 
 		
@@ -157,7 +157,7 @@ public class Creator {
 	 * Like createShapelessRecipe, but each ingredient also matches the given damage value, so only
 	 * one item variant fits.
 	 */
-	private ShapelessRecipe createShapelessRecipe1(ItemStack result, int amount1, short damage1, Material mat1,int amount2, short damage2, Material mat2,int amount3, short damage3, Material mat3){
+	private ShapelessRecipe createShapelessRecipeWithDamage(ItemStack result, int amount1, short damage1, Material mat1,int amount2, short damage2, Material mat2,int amount3, short damage3, Material mat3){
 		ShapelessRecipe recipe = new ShapelessRecipe(result);
 		recipe.addIngredient(amount1,mat1,damage1);
 		recipe.addIngredient(amount2,mat2,damage2);
